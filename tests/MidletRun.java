@@ -3,6 +3,7 @@ import static org.junit.Assert.fail;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.game.Sprite;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -36,6 +37,13 @@ class MidletRun {
 		canvas.keyPressed(key);
 		sleep(ms);
 		canvas.keyReleased(key);
+	}
+
+	// текущая последовательность кадров спрайта (в MIDP её не прочесть)
+	static int[] sequence(Sprite sprite) throws ReflectiveOperationException {
+		java.lang.reflect.Field f = Sprite.class.getDeclaredField("sequence");
+		f.setAccessible(true);
+		return (int[]) f.get(sprite);
 	}
 
 	static void sleep(long ms) {

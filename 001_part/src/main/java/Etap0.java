@@ -295,11 +295,11 @@ if(etap0data.type_obj[etap0data.group_obj[i]]==1){  //*** ГЛАВНЫЙ ОБЪ�
 
 		if(etap0data.dvobj1){
 
-			if(etap0data.pk[i]!=napr){
+			if(etap0data.pk[i]!=naprobj[i]){
 
 			obj[i].setFrameSequence(etap0data.obj_go[naprobj[i]-1][i]);
 		}
-		etap0data.pk[i]=napr;
+		etap0data.pk[i]=naprobj[i];
 
 	}
 
@@ -535,7 +535,7 @@ raspyobd[i]=raspyobd[i]-perobj2;
 }
 
 for(int i=0;i<=kolfon-1;i++){
-fonPole[i].setPosition(delraspx+peremfonx+etap0data.fonxt[i],delraspy+peremfony+etap0data.fonyt[0]);
+fonPole[i].setPosition(delraspx+peremfonx+etap0data.fonxt[i],delraspy+peremfony+etap0data.fonyt[i]);
 }
 
 

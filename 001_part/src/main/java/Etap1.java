@@ -356,9 +356,9 @@ public class Etap1 {
 					}
 				if(etap1data.dvobj1)
 				{
-					if(etap1data.pk[i]!=napr){
+					if(etap1data.pk[i]!=naprobj[i]){
 					obj[i].setFrameSequence(etap1data.obj_go[naprobj[i] - 1][i]);} 
-					etap1data.pk[i]=napr;
+					etap1data.pk[i]=naprobj[i];
 				} 
 
 	obj[i].nextFrame();
@@ -544,7 +544,7 @@ if (etap1data.left) {
 	
 		for (int i = 0; i <= kolfon - 1; i++) {
 			fonPole[i].setPosition(delraspx+peremfonx+etap1data.fonxt[i],
-					delraspy+peremfony+etap1data.fonyt[0]);
+					delraspy+peremfony+etap1data.fonyt[i]);
 		}
 	
 		for (int i = 0; i <= kolobj - 1; i++) {

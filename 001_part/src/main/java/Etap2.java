@@ -295,11 +295,11 @@ import javax.microedition.lcdui.game.TiledLayer;
 	    	    		// вычисление направления за вычетом единицы из-за принятия нумерации границ с 0 а не с 1
 	    	    		if(etap2data.dvobj1){
 
-	    	    			if(etap2data.pk[i]!=napr){
+	    	    			if(etap2data.pk[i]!=naprobj[i]){
 	    	    			obj[i].setFrameSequence(etap2data.obj_go[naprobj[i]-1][i]);
 
 	    	        	}
-	    	    			etap2data.pk[i]=napr;
+	    	    			etap2data.pk[i]=naprobj[i];
 
 	    	        	}
 
@@ -488,7 +488,7 @@ import javax.microedition.lcdui.game.TiledLayer;
 	    		}
 	    		for(int p=0;p<=kolfon-1;p++){
 
-	    			fonPole[p].setPosition(delraspx+peremfonx+etap2data.fonxt[p], delraspy+peremfony+etap2data.fonyt[0]);
+	    			fonPole[p].setPosition(delraspx+peremfonx+etap2data.fonxt[p], delraspy+peremfony+etap2data.fonyt[p]);
 	    			}
 
 	    		for(int i=0;i<=kolobj-1;i++){
@@ -511,22 +511,22 @@ import javax.microedition.lcdui.game.TiledLayer;
 
 	        		}
 		    			if(etap2data.right&(etap2data.group_obj[kr]==1)&(etap2data.tileWidthob[kr]+raspxobd[kr]>width)){
-		    				raspxobd[k]=raspxobd[k]-1;
+		    				raspxobd[kr]=raspxobd[kr]-1;
 
 		    			}
 
-		    			if((etap2data.left)&(obj[k].getX()<=0)&(etap2data.group_obj[kr]==1)){
-		    				raspxobd[k]=raspxobd[k]+1;
+		    			if((etap2data.left)&(obj[kr].getX()<=0)&(etap2data.group_obj[kr]==1)){
+		    				raspxobd[kr]=raspxobd[kr]+1;
 		    			}
 
 		    			// ограничение передвижения объекта вниз если объект является главным
 		    			if((etap2data.down)&(etap2data.group_obj[kr]==1)&(etap2data.tileHeightob[kr]+raspyobd[kr]>height)){
-		    				raspyobd[k]=raspyobd[k]-1;
+		    				raspyobd[kr]=raspyobd[kr]-1;
 		    			}
 
 		    			// ограничение передвижения объекта вверх если объект является главным
-		    			if((etap2data.up)&(obj[k].getY()<=0)&(etap2data.group_obj[kr]==1)){
-		    				raspyobd[k]=raspyobd[k]+1;
+		    			if((etap2data.up)&(obj[kr].getY()<=0)&(etap2data.group_obj[kr]==1)){
+		    				raspyobd[kr]=raspyobd[kr]+1;
 		    			}
 	    		}
 	    	}

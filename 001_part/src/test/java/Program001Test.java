@@ -52,16 +52,24 @@ public class Program001Test {
 	}
 
 	@Test
-	public void heroWalksWhileTheMapScrollsUntilAWallStopsIt() {
+	public void heroWalksWhileTheMapScrollsUntilAWallStopsIt() throws Exception {
 		Etap1 e = play();
 		int x = e.obj[0].getX(), y = e.obj[0].getY(), mapX = e.fonPole[1].getX(), mapY = e.fonPole[1].getY();
-		MidletRun.hold(canvas, KEY_NUM4, 1200); // стена в 32 px слева
-		MidletRun.hold(canvas, KEY_NUM8, 200);
+		canvas.keyPressed(KEY_NUM4);
+		MidletRun.sleep(1200); // стена в 32 px слева
+		canvas.keyPressed(KEY_NUM8); // поворот вниз, 4 ещё нажата
+		MidletRun.sleep(200);
+		assertSame(e.etap1data.obj_go[3][0], MidletRun.sequence(e.obj[0]));
+		canvas.keyReleased(KEY_NUM4);
+		canvas.keyReleased(KEY_NUM8);
 		MidletRun.sleep(100);
 		assertEquals(mapX + 32, e.fonPole[1].getX());
 		assertTrue(e.fonPole[1].getY() < mapY);
 		assertEquals(x, e.obj[0].getX());
 		assertEquals(y, e.obj[0].getY());
+		e.etap1data.fonyt[1] = 7; // слои с разным сдвигом по y
+		MidletRun.sleep(100);
+		assertEquals(e.fonPole[0].getY() + 7, e.fonPole[1].getY());
 	}
 
 	@Test

@@ -379,10 +379,10 @@ public class Etap1 {
 				}
 
 				if (etap1data.dvobj1 == true) {
-					if (etap1data.pk[i1] != napr) {
+					if (etap1data.pk[i1] != naprobj[i1]) {
 						obj[i1].setFrameSequence(etap1data.obj_go[naprobj[i1] - 1][i1]);
 					}
-					etap1data.pk[i1] = napr;
+					etap1data.pk[i1] = naprobj[i1];
 				}
 				
 				obj[i1].nextFrame();
@@ -567,7 +567,7 @@ public class Etap1 {
 		
 		}
 		for(int i1=0;i1<=kolfon-1;i1++){
-			fonPole[i1].setPosition(delraspx+peremfonx+etap1data.fonxt[i1], delraspy+peremfony+etap1data.fonyt[0]);
+			fonPole[i1].setPosition(delraspx+peremfonx+etap1data.fonxt[i1], delraspy+peremfony+etap1data.fonyt[i1]);
 		}
 
 

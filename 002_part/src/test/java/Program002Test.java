@@ -1,6 +1,8 @@
 import static javax.microedition.lcdui.Canvas.KEY_NUM4;
 import static javax.microedition.lcdui.Canvas.KEY_NUM6;
+import static javax.microedition.lcdui.Canvas.KEY_NUM8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Scanner;
@@ -33,10 +35,13 @@ public class Program002Test {
 			for (int n = 0; n < cells.length; n++)
 				assertEquals(files[layer] + " " + n, Integer.parseInt(cells[n]), e.fonPole[layer].getCell(n % 65, n / 65));
 		}
+		e.etap0data.fonyt[1] = 9; // слои с разным сдвигом по y
+		MidletRun.sleep(100);
+		assertEquals(e.fonPole[0].getY() + 3, e.fonPole[1].getY());
 	}
 
 	@Test
-	public void heroWalksWithItsFramesWhileTheMapScrollsUnderIt() {
+	public void heroWalksWithItsFramesWhileTheMapScrollsUnderIt() throws Exception {
 		canvas = MidletRun.start();
 		Etap0 e = canvas.etap0;
 		Sprite hero = e.obj[0];
@@ -46,6 +51,10 @@ public class Program002Test {
 		assertEquals(3, hero.getFrameSequenceLength()); // obj_go
 		int frame = hero.getFrame();
 		MidletRun.waitFor("walking frames", () -> hero.getFrame() != frame);
+		canvas.keyPressed(KEY_NUM8); // поворот вниз, 6 ещё нажата
+		MidletRun.sleep(150);
+		assertSame(e.etap0data.obj_go[3][0], MidletRun.sequence(hero));
+		canvas.keyReleased(KEY_NUM8);
 		canvas.keyReleased(KEY_NUM6);
 		MidletRun.sleep(150);
 		assertEquals(1, hero.getFrameSequenceLength()); // obj_stop
