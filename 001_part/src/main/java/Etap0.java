@@ -1,5 +1,6 @@
 import java.io.IOException;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.LayerManager;
@@ -308,7 +309,7 @@ if(etap0data.type_obj[etap0data.group_obj[i]]==1){  //*** ГЛАВНЫЙ ОБЪ�
 	if(etap0data.left){
 		perem=true;
 
-	obj[i].move(-2*1,0);
+	obj[i].move(-2,0);
 
 	for (int j = 0; j <= kolfon -1; j++){
 		if(etap0data.fon_obstacle[j] & obj[i].collidesWith(fonPole[j], false)){
@@ -317,16 +318,16 @@ if(etap0data.type_obj[etap0data.group_obj[i]]==1){  //*** ГЛАВНЫЙ ОБЪ�
 	}
 
 	if(perem==true)
-	peremfonx+=2*1;
+	peremfonx+=2;
 
-	obj[i].move(2*1,0);
+	obj[i].move(2,0);
 
 }
 
 	if(etap0data.right){
 		perem=true;
 
-	obj[i].move(2*1,0);
+	obj[i].move(2,0);
 
 
 	for (int j = 0; j <= kolfon -1; j++){
@@ -336,10 +337,10 @@ if(etap0data.type_obj[etap0data.group_obj[i]]==1){  //*** ГЛАВНЫЙ ОБЪ�
 	}
 	if(perem==true)
 
-	peremfonx-=2*1;
+	peremfonx-=2;
 
 
-	obj[i].move(-2*1,0);
+	obj[i].move(-2,0);
 }
 
 
@@ -348,7 +349,7 @@ if(etap0data.up){
 	perem=true;
 
 
-	obj[i].move(0,-2*1);
+	obj[i].move(0,-2);
 
 
 
@@ -359,16 +360,16 @@ if(etap0data.up){
 	}
 	if(perem==true)
 
-peremfony+=2*1;
+peremfony+=2;
 
-obj[i].move(0,2*1);
+obj[i].move(0,2);
 
 }
 
 if(etap0data.down){
 	perem=true;
 
-	obj[i].move(0,2*1);
+	obj[i].move(0,2);
 
 
 for (int j = 0; j <= kolfon -1; j++){
@@ -378,9 +379,9 @@ for (int j = 0; j <= kolfon -1; j++){
 }
 if(perem==true)
 
-peremfony-=2*1;
+peremfony-=2;
 
-obj[i].move(0,-2*1);
+obj[i].move(0,-2);
 }
 
 obj[i].setPosition(raspxobd[i],raspyobd[i]);
@@ -563,20 +564,20 @@ void events(){
 			if(obtime>0)delraspy=(height/2)-68;
 			if(obtime>0)delraspx=(width/2)-90;
 			//клавиша 6
-			if((etap0data.keyCode1==54)&&(etap0data.group_obj[kr]==1)){ 
+			if((etap0data.keyCode1==Canvas.KEY_NUM6)&&(etap0data.group_obj[kr]==1)){ 
 
 				
 				obj[kr].nextFrame();
 			}
 			//клавиша 4
-			if((etap0data.keyCode1==52)&&(etap0data.group_obj[kr]==1)){
+			if((etap0data.keyCode1==Canvas.KEY_NUM4)&&(etap0data.group_obj[kr]==1)){
 
 		
 				obj[kr].prevFrame();
 		 	
 			}
 			//клавиша 5
-			if((etap0data.keyCode1==53)&(obj[kr].getFrame()==0)){
+			if((etap0data.keyCode1==Canvas.KEY_NUM5)&(obj[kr].getFrame()==0)){
 
 					etap++;
 			}

@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Canvas;
+
 // Begin class Etap0data
 public class Etap0data {
 boolean left=false;
@@ -143,30 +145,30 @@ void keyPressed(int keyCode){
 	switch (keyCode)
 	{
 
-	case 54:             		//клавиша 6, dvig.
+	case Canvas.KEY_NUM6:             		//клавиша 6, dvig.
 right=true;
 dvobj1=true;
 
 
 						break;
-		case 52:             		//клавиша 4, dvig.
+		case Canvas.KEY_NUM4:             		//клавиша 4, dvig.
 left=true;
 dvobj1=true;
 
 break;
 
-		case 50:             		//клавиша 2, dvig.
+		case Canvas.KEY_NUM2:             		//клавиша 2, dvig.
 			up=true;
 dvobj1=true;
 
 break;
 
-case 56:             		//клавиша 8, dvig.
+case Canvas.KEY_NUM8:             		//клавиша 8, dvig.
 down=true;
 dvobj1=true;
 
 						break;
-case 53:             		//клавиша 5
+case Canvas.KEY_NUM5:             		//клавиша 5
 dvfire=true;
 break;
 
@@ -180,21 +182,21 @@ void keyReleased(int keyCode){
 	switch (keyCode)
 	{
 		    
-		case 54:
+		case Canvas.KEY_NUM6:
 	right=false;
 
 						break;
-				case 52:
+				case Canvas.KEY_NUM4:
 left=false;
 
 break;
 
-		case 50:
+		case Canvas.KEY_NUM2:
 up=false;
 
 break;
 
-case 56:
+case Canvas.KEY_NUM8:
 down=false;
 
 						break;

@@ -1,5 +1,6 @@
 import java.io.IOException;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.LayerManager;
@@ -575,7 +576,7 @@ if(obtime>0)obj[0].setPosition(width/2, height/2);
 	delraspx = width/2-raspxobd[0];
 	}
 
-	if (etap1data.keyCode1==49) {
+	if (etap1data.keyCode1==Canvas.KEY_NUM1) {
 		etap=2;
 	} 
 	// /////Yli stolnovenie hero s enemy
@@ -730,12 +731,12 @@ if(etap1data.dvfire){
 				}
 	}
 	for(int i=0;i<=kolobj-1;i++){
-		if(group_obj[i]==6&etap1data.keyCode1==55){
+		if(group_obj[i]==6&etap1data.keyCode1==Canvas.KEY_NUM7){
 			obj[i].nextFrame();
 				}
 	}
 	for(int i=0;i<=kolobj-1;i++){
-		if(group_obj[i]==6&etap1data.keyCode1==57){
+		if(group_obj[i]==6&etap1data.keyCode1==Canvas.KEY_NUM9){
 			obj[i].prevFrame();
 				}
 	}

@@ -625,7 +625,7 @@ public class Etap0 {
 
                 obj[i].setFrameSequence(etap0data.obj_dead[naprobj[i]-1][i]);
 
-                obj[i].setTransform(5);
+                obj[i].setTransform(Sprite.TRANS_ROT90);
 
             }
 			
@@ -657,7 +657,7 @@ public class Etap0 {
 
                 obj[i].setFrameSequence(etap0data.obj_dead[naprobj[i]-1][i]);
 
-                obj[i].setTransform(5);
+                obj[i].setTransform(Sprite.TRANS_ROT90);
 
                 pkobj[i]=10;
 
