@@ -145,19 +145,6 @@ objrun();
 
 //таймер
 obtime+=50;
- //часы
- int hour=obtime/3600000;
-
-//минуты
-int minute=obtime/60000;
-
-//секунды
-int second=obtime/1000;
-
-//сотые
-int hundred=obtime;
-int p=1;
-int quanobj=etap0data.quanobj;
 
 }
 

@@ -194,15 +194,6 @@ public class Etap1 {
 	void run1() {
 		objrun();
 		obtime+=50;
-	// ///////time grae
-		int hrs=obtime/3600000;
-		int mins=obtime/60000;
-		int secs=obtime/1000;
-		int ss=obtime;
-	
-	int dob=1;
-	
-	int koltf=etap1data.quanobj;	
 	if(life<life_min) life=life_min;
 	if(life>life_max) life=life_max;
 	
@@ -223,8 +214,6 @@ public class Etap1 {
 	void paint1(Graphics g) {
 		g.setColor(col_r,col_g,col_b);
 		lm.paint(g, 0, 0);
-	String spd_t=speed_t;
-	String spd= String.valueOf(speed);
 		g.setColor(0,255,0);
 		g.drawString(str,5,100,Graphics.TOP|Graphics.LEFT);
 	} // end Paint

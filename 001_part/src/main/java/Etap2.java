@@ -168,16 +168,6 @@ import javax.microedition.lcdui.game.TiledLayer;
 		 objrun();
 		 // отсчёт времени
 		 obtime=obtime+50;
-		  int hour=obtime/3600000;
-
-		  int minute=obtime/60000;
-
-		  int second=obtime/1000;
-
-		  int hundred=obtime;
-
-		  int counter=1;
-		  int quanobj=etap2data.quanobj;
 	    	}
 	 void paint0(Graphics g,int width,int height){
 	    		this.width=width; // информация об ширине экрана

@@ -165,18 +165,6 @@ public class Etap0 {
   	 objrun();
 	 
 	 obtime+=50;
-
-	 int hours0,minutes0,seconds0,ms0;
-	 
-	 hours0=obtime/3600000;
-	 minutes0=obtime/60000;
-	 seconds0=obtime/1000;
-	 ms0=obtime;
-	
-	    
-	 
-	 int k0=1;
-	 int quanobj=etap0data.quanobj;
 	 
 	 if(life<life_min)life=life_min;
 	 if(life>life_max)life=life_max;
@@ -197,8 +185,6 @@ public class Etap0 {
      g.setColor(col_r, col_g, col_b);
      
 	 lm.paint(g,0,0); //Рисуем фон с объектами
-
-	 String speed_text=speed_t+speed;
 	  g.setColor(0,255,0);
 
 
@@ -221,12 +207,7 @@ public class Etap0 {
 	 
 		 etap0data.keyReleased(i);
 	
-	  int kl1= !etap0data.left ?1:0;
-	  int kl2= !etap0data.right ?1:0;
-	   int kl3= !etap0data.up ?1:0;
-	  int kl4= !etap0data.down ?1:0;
-	  
-	   if((kl1&kl2&kl3&kl4)!=0)etap0data.dvobj1=false;
+	   if(!etap0data.left & !etap0data.right & !etap0data.up & !etap0data.down)etap0data.dvobj1=false;
 
 
 	}
@@ -266,17 +247,12 @@ public class Etap0 {
 
        for(int i=0;i<=kolobj-1;i++){
            for(int j = 0; j<=15; j=j+1){
-               int kl1=(gr_obj[group_obj[i]][j]==0)?1:0;
-               int kl2=(j==0)?1:0;
-               if((kl1&kl2)!=0){
+               if((gr_obj[group_obj[i]][j]==0) & (j==0)){
                    gr_obj[group_obj[i]][j]=i;
                    kol_obj[group_obj[i]]++;
                 }
                if(j!=0){
-                   kl1=(gr_obj[group_obj[i]][j]==0)?1:0;
-                   int kl3=(gr_obj[group_obj[i]][j-1]!=i)?1:0;
-                   int kl4=(gr_obj[group_obj[i]][j-1]!=0)?1:0;
-                   if((kl1&kl3&kl4)!=0){
+                   if((gr_obj[group_obj[i]][j]==0) & (gr_obj[group_obj[i]][j-1]!=i) & (gr_obj[group_obj[i]][j-1]!=0)){
                        gr_obj[group_obj[i]][j]=i;
                        kol_obj[group_obj[i]]++;
 
@@ -635,10 +611,6 @@ public class Etap0 {
 		
 		if(etap0data.type_obj[etap0data.group_obj[i]]==2){
 		
-		int [][] objxt=etap0data.objxt;
-		int [][] objyt=etap0data.objyt;
-		int [] obj_t=etap0data.obj_t;
-		
 		objtip[i]=6;
 		
 		if(naprobjl[i])naprobj[i]=3;
@@ -675,8 +647,8 @@ public class Etap0 {
 		
 		if(schetchik-(schetchik/speed_ob[i])*speed_ob[i]==0)
 		{
-		int px=objxt[i][obj_etap[i]]+delraspx+peremfonx;
-		int py=objyt[i][obj_etap[i]]+delraspy+peremfony;
+		int px=etap0data.objxt[i][obj_etap[i]]+delraspx+peremfonx;
+		int py=etap0data.objyt[i][obj_etap[i]]+delraspy+peremfony;
 		int px1=obj[i].getX()-px;
 		int py1=obj[i].getY()-py;
 		
@@ -691,7 +663,7 @@ public class Etap0 {
 		
 		if((px1<5)&(py1<5))obj_etap[i]++;
 		
-		if(obj_etap[i]==obj_t[i])obj_etap[i]=0;
+		if(obj_etap[i]==etap0data.obj_t[i])obj_etap[i]=0;
 		
 		
 		

@@ -254,14 +254,6 @@ public class Etap1 {
 	void run1() {
 		objrun();
 		obtime += 50;
-		int hour = obtime / 3600000;
-		int minute = obtime / 60000;
-		int second = obtime / 1000;
-		int hundred = obtime;
-		
-		for (int i2 = 1; i2 <= etap1data.quanobj - 1; i2++) {
-			
-			}
 	}
 
 	// Определяем дополнительные расположения + проверяем Q1Canvas
