@@ -197,15 +197,15 @@ public class Etap0 {
    }
    
           
- void keyPressed(int i){ 
+ void keyPressed(int keyCode){ 
     
-	 	 etap0data.keyPressed(i);
+	 	 etap0data.keyPressed(keyCode);
 
  }
 
-  void keyReleased(int i){     
+  void keyReleased(int keyCode){     
 	 
-		 etap0data.keyReleased(i);
+		 etap0data.keyReleased(keyCode);
 	
 	   if(!etap0data.left & !etap0data.right & !etap0data.up & !etap0data.down)etap0data.dvobj1=false;
 

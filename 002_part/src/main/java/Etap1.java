@@ -256,7 +256,7 @@ public class Etap1 {
 		obtime += 50;
 	}
 
-	// Определяем дополнительные расположения + проверяем Q1Canvas
+	// Определяем дополнительные расположения + проверяем MyGameCanvas
 
 	// ширину и высоту него
 
@@ -265,7 +265,7 @@ public class Etap1 {
 		this.height = height;
 	}
 
-	// нанесение изображения на Q1Canvas
+	// нанесение изображения на MyGameCanvas
 
 	void paint1(Graphics g) {
 		g.setColor(col_r, col_g, col_b); // цвет фона
@@ -275,14 +275,14 @@ public class Etap1 {
 
 	// Действие клавиты
 
-	void keyPressed(int i) {
-		etap1data.keyPressed(i);
+	void keyPressed(int keyCode) {
+		etap1data.keyPressed(keyCode);
 	}
 
 	// Когда переставили клавиту
 
-	void keyReleased(int i) {
-		etap1data.keyReleased(i);
+	void keyReleased(int keyCode) {
+		etap1data.keyReleased(keyCode);
 		if (!etap1data.left&!etap1data.right&!etap1data.up&!etap1data.down) {
 			etap1data.dvobj1 = false;
 		}

@@ -104,9 +104,9 @@ public class Etap1data {
 		int pk2[] = {5,5,5,5,5,5,5,5,5,5};
 
 		// описываем клавиты
-		void keyPressed(int i) {
-			keyCode1 = i;
-			switch (i) {
+		void keyPressed(int keyCode) {
+			keyCode1 = keyCode;
+			switch (keyCode) {
 			case Canvas.KEY_NUM6:
 				right = true;
 				dvobj1 = true;
@@ -132,9 +132,9 @@ public class Etap1data {
 			}
 		}
 
-		void keyReleased(int i) {
+		void keyReleased(int keyCode) {
 
-			switch (i) {
+			switch (keyCode) {
 			case Canvas.KEY_NUM6:
 				right = false;
 				break;
